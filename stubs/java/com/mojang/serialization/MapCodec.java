@@ -1,0 +1,43 @@
+// Stand-in for DataFixerUpper's MapCodec: reads and writes fields of a Gson JSON object.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public interface MapCodec<A> {
+
+    A read(JsonObject object);
+
+    void write(A value, JsonObject object);
+
+    static <A> MapCodec<A> of(Function<JsonObject, A> reader, BiConsumer<A, JsonObject> writer) {
+        return new MapCodec<>() {
+            public A read(JsonObject object) {
+                return reader.apply(object);
+            }
+
+            public void write(A value, JsonObject object) {
+                writer.accept(value, object);
+            }
+        };
+    }
+
+    default <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+        return of(object -> to.apply(read(object)), (value, object) -> write(from.apply(value), object));
+    }
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this, getter);
+    }
+
+    default Codec<A> codec() {
+        return Codec.of(json -> read(json.getAsJsonObject()), value -> {
+            JsonObject object = new JsonObject();
+            write(value, object);
+            return object;
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's FabricDefaultAttributeRegistry: hands a mod's attribute sets to the game.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+
+public final class FabricDefaultAttributeRegistry {
+
+    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
+        DefaultAttributes.SUPPLIERS.put(type, builder.build());
+    }
+}

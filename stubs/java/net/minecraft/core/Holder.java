@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Holder: a registered or direct value.
+package net.minecraft.core;
+
+public interface Holder<T> {
+
+    T value();
+
+    static <T> Holder<T> direct(T value) {
+        return () -> value;
+    }
+
+    record Reference<T>(T value) implements Holder<T> {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MobEffects: the effects that the mobs here give.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public final class MobEffects {
+
+    public static final Holder<MobEffect> POISON = Holder.direct(new MobEffect("poison"));
+    public static final Holder<MobEffect> BLINDNESS = Holder.direct(new MobEffect("blindness"));
+}
