@@ -13,26 +13,26 @@ import net.minecraft.world.level.biome.Climate;
 
 public abstract class Region {
 
-    private final ResourceLocation name;
-    private final RegionType type;
+	private final ResourceLocation name;
+	private final RegionType type;
 
-    public Region(ResourceLocation name, RegionType type, int weight) {
-        this.name = name;
-        this.type = type;
-    }
+	public Region(ResourceLocation name, RegionType type, int weight) {
+		this.name = name;
+		this.type = type;
+	}
 
-    public ResourceLocation getName() {
-        return name;
-    }
+	public ResourceLocation getName() {
+		return name;
+	}
 
-    public RegionType getType() {
-        return type;
-    }
+	public RegionType getType() {
+		return type;
+	}
 
-    public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
-    }
+	public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
+	}
 
-    protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Climate.ParameterPoint parameters, ResourceKey<Biome> biome) {
-        mapper.accept(Pair.of(parameters, biome));
-    }
+	protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Climate.ParameterPoint parameters, ResourceKey<Biome> biome) {
+		mapper.accept(Pair.of(parameters, biome));
+	}
 }

@@ -3,6 +3,6 @@ package terrablender.api;
 
 public interface TerraBlenderApi {
 
-    default void onTerraBlenderInitialized() {
-    }
+	default void onTerraBlenderInitialized() {
+	}
 }

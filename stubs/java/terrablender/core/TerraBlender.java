@@ -7,7 +7,7 @@ import terrablender.api.TerraBlenderApi;
 
 public final class TerraBlender {
 
-    public static void init() {
-        FabricLoader.getInstance().getEntrypoints("terrablender", TerraBlenderApi.class).forEach(TerraBlenderApi::onTerraBlenderInitialized);
-    }
+	public static void init() {
+		FabricLoader.getInstance().getEntrypoints("terrablender", TerraBlenderApi.class).forEach(TerraBlenderApi::onTerraBlenderInitialized);
+	}
 }

@@ -29,10 +29,7 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
 
-/**
- * The mod's common content. Every field registers its entry when the class loads, which init
- * triggers.
- */
+// The mod's common content, each entry registered as the class loads
 public class UndergroundWorlds {
 
     public static final String MOD_ID = "undergroundworlds";
@@ -66,9 +63,7 @@ public class UndergroundWorlds {
         return () -> value;
     }
 
-    /**
-     * Registers everything above, through loading this class.
-     */
+    // Loads the class, and so registers everything above
     public static void init() {
     }
 

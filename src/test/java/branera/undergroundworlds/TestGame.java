@@ -1,5 +1,8 @@
 package branera.undergroundworlds;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Supplier;
@@ -11,7 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 // Starts the stand-in game once, in a temporary game folder whose config holds an edited value
-public final class TestGame {
+final class TestGame {
 
     static {
         try {
@@ -24,13 +27,18 @@ public final class TestGame {
         }
     }
 
-    public static ServerLevel level(Difficulty difficulty) {
+    static ServerLevel level(Difficulty difficulty) {
         return new ServerLevel(difficulty);
     }
 
-    public static <T extends Entity> T spawn(Supplier<EntityType<T>> type, ServerLevel level) {
+    static <T extends Entity> T spawn(Supplier<EntityType<T>> type, ServerLevel level) {
         T entity = type.get().create(level);
         level.addFreshEntity(entity);
         return entity;
+    }
+
+    // JSON with single quotes
+    static JsonElement json(String text) {
+        return JsonParser.parseString(text);
     }
 }

@@ -7,37 +7,29 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public interface MapCodec<A> {
+public record MapCodec<A>(Function<JsonObject, A> reader, BiConsumer<A, JsonObject> writer) {
 
-    A read(JsonObject object);
+	public A read(JsonObject object) {
+		return reader.apply(object);
+	}
 
-    void write(A value, JsonObject object);
+	public void write(A value, JsonObject object) {
+		writer.accept(value, object);
+	}
 
-    static <A> MapCodec<A> of(Function<JsonObject, A> reader, BiConsumer<A, JsonObject> writer) {
-        return new MapCodec<>() {
-            public A read(JsonObject object) {
-                return reader.apply(object);
-            }
+	public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+		return new MapCodec<>(object -> to.apply(read(object)), (value, object) -> write(from.apply(value), object));
+	}
 
-            public void write(A value, JsonObject object) {
-                writer.accept(value, object);
-            }
-        };
-    }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+		return new RecordCodecBuilder<>(this, getter);
+	}
 
-    default <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return of(object -> to.apply(read(object)), (value, object) -> write(from.apply(value), object));
-    }
-
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this, getter);
-    }
-
-    default Codec<A> codec() {
-        return Codec.of(json -> read(json.getAsJsonObject()), value -> {
-            JsonObject object = new JsonObject();
-            write(value, object);
-            return object;
-        });
-    }
+	public Codec<A> codec() {
+		return new Codec<>(json -> read(json.getAsJsonObject()), value -> {
+			JsonObject object = new JsonObject();
+			write(value, object);
+			return object;
+		});
+	}
 }

@@ -3,12 +3,8 @@ package net.minecraft.core;
 
 public interface Holder<T> {
 
-    T value();
+	T value();
 
-    static <T> Holder<T> direct(T value) {
-        return () -> value;
-    }
-
-    record Reference<T>(T value) implements Holder<T> {
-    }
+	record Reference<T>(T value) implements Holder<T> {
+	}
 }

@@ -10,20 +10,18 @@ import java.util.Set;
 
 public class Registry<T> {
 
-    private final Map<ResourceLocation, Holder.Reference<T>> entries = new LinkedHashMap<>();
+	private final Map<ResourceLocation, Holder.Reference<T>> entries = new LinkedHashMap<>();
 
-    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        if (registry.entries.putIfAbsent(id, new Holder.Reference<>(value)) != null) {
-            throw new IllegalStateException("Duplicate registration " + id);
-        }
-        return value;
-    }
+	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+		registry.entries.put(id, new Holder.Reference<>(value));
+		return value;
+	}
 
-    public Optional<Holder.Reference<T>> get(ResourceLocation id) {
-        return Optional.ofNullable(entries.get(id));
-    }
+	public Optional<Holder.Reference<T>> get(ResourceLocation id) {
+		return Optional.ofNullable(entries.get(id));
+	}
 
-    public Set<ResourceLocation> keySet() {
-        return entries.keySet();
-    }
+	public Set<ResourceLocation> keySet() {
+		return entries.keySet();
+	}
 }

@@ -18,23 +18,23 @@ import terrablender.core.TerraBlender;
 
 public class Main {
 
-    public static void main(String[] args) throws IOException {
-        FabricLoader loader = FabricLoader.getInstance();
-        loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        TerraBlender.init();
-        print("Item", BuiltInRegistries.ITEM);
-        print("Entity type", BuiltInRegistries.ENTITY_TYPE);
-        print("Structure processor type", BuiltInRegistries.STRUCTURE_PROCESSOR);
-        print("Feature", BuiltInRegistries.FEATURE);
-        for (Region region : Regions.get(RegionType.OVERWORLD)) {
-            region.addBiomes(new Registry<>(), biome -> System.out.println("Region " + region.getName() + " biome: " + biome.getSecond().location()));
-        }
-        try (Stream<Path> files = Files.list(loader.getConfigDir())) {
-            files.forEach(file -> System.out.println("Config file: " + file));
-        }
-    }
+	public static void main(String[] args) throws IOException {
+		FabricLoader loader = FabricLoader.getInstance();
+		loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+		TerraBlender.init();
+		print("Item", BuiltInRegistries.ITEM);
+		print("Entity type", BuiltInRegistries.ENTITY_TYPE);
+		print("Structure processor type", BuiltInRegistries.STRUCTURE_PROCESSOR);
+		print("Feature", BuiltInRegistries.FEATURE);
+		for (Region region : Regions.get(RegionType.OVERWORLD)) {
+			region.addBiomes(new Registry<>(), biome -> System.out.println("Region " + region.getName() + " biome: " + biome.getSecond().location()));
+		}
+		try (Stream<Path> files = Files.list(loader.getConfigDir())) {
+			files.forEach(file -> System.out.println("Config file: " + file));
+		}
+	}
 
-    private static void print(String kind, Registry<?> registry) {
-        registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).forEach(id -> System.out.println(kind + ": " + id));
-    }
+	private static void print(String kind, Registry<?> registry) {
+		registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).forEach(id -> System.out.println(kind + ": " + id));
+	}
 }

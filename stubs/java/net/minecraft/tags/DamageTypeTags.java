@@ -6,5 +6,5 @@ import net.minecraft.world.damagesource.DamageType;
 
 public final class DamageTypeTags {
 
-    public static final TagKey<DamageType> IS_EXPLOSION = new TagKey<>(ResourceLocation.withDefaultNamespace("is_explosion"));
+	public static final TagKey<DamageType> IS_EXPLOSION = new TagKey<>(ResourceLocation.withDefaultNamespace("is_explosion"));
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class RandomSource extends Random {
 
-    public static RandomSource create() {
-        return new RandomSource();
-    }
+	public static RandomSource create() {
+		return new RandomSource();
+	}
 }

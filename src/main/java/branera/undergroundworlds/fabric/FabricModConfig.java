@@ -19,10 +19,7 @@ import java.util.function.Supplier;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * The config on Fabric: undergroundworlds.toml in the loader's config folder, written with every
- * section, comment and default when it is missing.
- */
+// The config on Fabric: undergroundworlds.toml in the loader's config folder, written with every section, comment and default when missing
 public class FabricModConfig extends ModConfig {
 
     private final List<String> path = new ArrayList<>();
@@ -92,10 +89,7 @@ public class FabricModConfig extends ModConfig {
         return values;
     }
 
-    /**
-     * The dotted path of a key in the current section. The comments since the last define belong
-     * to it.
-     */
+    // The dotted path of a key in the current section; the comments since the last define belong to it
     private String option(String key) {
         String option = String.join(".", path) + "." + key;
         optionComments.put(option, " " + String.join("\n ", comments));

@@ -6,6 +6,7 @@ import branera.undergroundworlds.config.ModConfig;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
@@ -20,40 +21,30 @@ import terrablender.api.Regions;
 
 public class IntegrationUtils {
 
-    public static final ResourceKey<Biome> UNDERGROUND_JUNGLE = biome("underground_jungle");
-    public static final ResourceKey<Biome> SPIDER_CAVES = biome("spider_caves");
-    public static final ResourceKey<Biome> UNDERGROUND_TUNDRA = biome("underground_tundra");
-    public static final ResourceKey<Biome> UNDERGROUND_DESERT = biome("underground_desert");
-
     public static void registerTerraBlenderRegion() {
-        Regions.register(new UndergroundRegion(ResourceLocation.fromNamespaceAndPath(UndergroundWorlds.MOD_ID, "overworld"), 2));
-    }
-
-    private static ResourceKey<Biome> biome(String name) {
-        return ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath(UndergroundWorlds.MOD_ID, name));
+        Regions.register(new UndergroundRegion());
     }
 
     // The underground biomes, deep below the surface, each at its own temperature and humidity
     private static class UndergroundRegion extends Region {
 
-        private UndergroundRegion(ResourceLocation name, int weight) {
-            super(name, RegionType.OVERWORLD, weight);
+        private UndergroundRegion() {
+            super(ResourceLocation.fromNamespaceAndPath(UndergroundWorlds.MOD_ID, "overworld"), RegionType.OVERWORLD, 2);
         }
 
         @Override
         public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
-            // The config decides which of them generate
-            if (ModConfig.GENERATE_UNDERGROUND_JUNGLE.get()) {
-                this.addBiome(mapper, Climate.parameters(0.7F, 0.7F, 0.5F, 0.0F, 0.6F, 0.0F, 0.0F), UNDERGROUND_JUNGLE);
-            }
-            if (ModConfig.GENERATE_SPIDER_CAVE.get()) {
-                this.addBiome(mapper, Climate.parameters(0.0F, 0.0F, 0.5F, 0.0F, 0.6F, 0.0F, 0.0F), SPIDER_CAVES);
-            }
-            if (ModConfig.GENERATE_UNDERGROUND_TUNDRA.get()) {
-                this.addBiome(mapper, Climate.parameters(-0.7F, 0.0F, 0.5F, 0.0F, 0.6F, 0.0F, 0.0F), UNDERGROUND_TUNDRA);
-            }
-            if (ModConfig.GENERATE_UNDERGROUND_DESERT.get()) {
-                this.addBiome(mapper, Climate.parameters(0.7F, -0.7F, 0.5F, 0.0F, 0.6F, 0.0F, 0.0F), UNDERGROUND_DESERT);
+            addBiome(mapper, ModConfig.GENERATE_UNDERGROUND_JUNGLE, 0.7F, 0.7F, "underground_jungle");
+            addBiome(mapper, ModConfig.GENERATE_SPIDER_CAVE, 0.0F, 0.0F, "spider_caves");
+            addBiome(mapper, ModConfig.GENERATE_UNDERGROUND_TUNDRA, -0.7F, 0.0F, "underground_tundra");
+            addBiome(mapper, ModConfig.GENERATE_UNDERGROUND_DESERT, 0.7F, -0.7F, "underground_desert");
+        }
+
+        // Only while its generate_biome option is on
+        private void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Supplier<Boolean> generate, float temperature, float humidity, String name) {
+            if (generate.get()) {
+                addBiome(mapper, Climate.parameters(temperature, humidity, 0.5F, 0.0F, 0.6F, 0.0F, 0.0F),
+                        ResourceKey.create(Registries.BIOME, ResourceLocation.fromNamespaceAndPath(UndergroundWorlds.MOD_ID, name)));
             }
         }
     }

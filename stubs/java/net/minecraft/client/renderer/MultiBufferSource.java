@@ -3,5 +3,5 @@ package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
 
-    void draw(Object drawn, int packedLight, int packedOverlay);
+	void draw(Object drawn, int packedLight, int packedOverlay);
 }

@@ -10,9 +10,9 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 
 public final class BuiltInRegistries {
 
-    public static final Registry<Block> BLOCK = new Registry<>();
-    public static final Registry<Item> ITEM = new Registry<>();
-    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
-    public static final Registry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = new Registry<>();
-    public static final Registry<Feature<?>> FEATURE = new Registry<>();
+	public static final Registry<Block> BLOCK = new Registry<>();
+	public static final Registry<Item> ITEM = new Registry<>();
+	public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+	public static final Registry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = new Registry<>();
+	public static final Registry<Feature<?>> FEATURE = new Registry<>();
 }

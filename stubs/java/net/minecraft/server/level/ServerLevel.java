@@ -7,7 +7,7 @@ import net.minecraft.world.level.WorldGenLevel;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 
-    public ServerLevel(Difficulty difficulty) {
-        super(difficulty);
-    }
+	public ServerLevel(Difficulty difficulty) {
+		super(difficulty);
+	}
 }

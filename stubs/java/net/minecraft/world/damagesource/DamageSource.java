@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 public record DamageSource(DamageType type, @Nullable Entity getEntity) {
 
-    public boolean is(TagKey<DamageType> tag) {
-        return type.tags().contains(tag);
-    }
+	public boolean is(TagKey<DamageType> tag) {
+		return type.tags().contains(tag);
+	}
 }

@@ -5,5 +5,5 @@ import net.minecraft.tags.TagKey;
 
 import java.util.Set;
 
-public record DamageType(String msgId, Set<TagKey<DamageType>> tags) {
+public record DamageType(Set<TagKey<DamageType>> tags) {
 }

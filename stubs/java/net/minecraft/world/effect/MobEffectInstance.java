@@ -5,19 +5,19 @@ import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
 
-    private final Holder<MobEffect> effect;
-    private final int duration;
+	private final Holder<MobEffect> effect;
+	private final int duration;
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-        this.effect = effect;
-        this.duration = duration;
-    }
+	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
+		this.effect = effect;
+		this.duration = duration;
+	}
 
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
+	public Holder<MobEffect> getEffect() {
+		return effect;
+	}
 
-    public int getDuration() {
-        return duration;
-    }
+	public int getDuration() {
+		return duration;
+	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.core.Holder;
 
 public final class MobEffects {
 
-    public static final Holder<MobEffect> POISON = Holder.direct(new MobEffect("poison"));
-    public static final Holder<MobEffect> BLINDNESS = Holder.direct(new MobEffect("blindness"));
+	public static final Holder<MobEffect> POISON = new Holder.Reference<>(new MobEffect("poison"));
+	public static final Holder<MobEffect> BLINDNESS = new Holder.Reference<>(new MobEffect("blindness"));
 }

@@ -8,58 +8,58 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 
-    public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
-    public static final EntityType<Arrow> ARROW = new EntityType<>(null, 0.5F, 0.5F);
+	public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
+	public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
+	public static final EntityType<Arrow> ARROW = new EntityType<>(null, 0.5F, 0.5F);
 
-    private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
+	private final EntityFactory<T> factory;
+	private final float width;
+	private final float height;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-    }
+	private EntityType(EntityFactory<T> factory, float width, float height) {
+		this.factory = factory;
+		this.width = width;
+		this.height = height;
+	}
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
+	public T create(Level level) {
+		return factory.create(this, level);
+	}
 
-    public float getWidth() {
-        return width;
-    }
+	public float getWidth() {
+		return width;
+	}
 
-    public float getHeight() {
-        return height;
-    }
+	public float getHeight() {
+		return height;
+	}
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
 
-    public static class Builder<T extends Entity> {
+	public static class Builder<T extends Entity> {
 
-        private final EntityFactory<T> factory;
-        private float width = 0.6F;
-        private float height = 1.8F;
+		private final EntityFactory<T> factory;
+		private float width = 0.6F;
+		private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
+		private Builder(EntityFactory<T> factory) {
+			this.factory = factory;
+		}
 
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory);
+		}
 
-        public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
+		public Builder<T> sized(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
 
-        public EntityType<T> build(String key) {
-            return new EntityType<>(factory, width, height);
-        }
-    }
+		public EntityType<T> build(String key) {
+			return new EntityType<>(factory, width, height);
+		}
+	}
 }

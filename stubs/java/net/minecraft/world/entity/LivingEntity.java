@@ -22,93 +22,86 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
 
-    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private float health;
-    @Nullable
-    private LivingEntity lastHurtByMob;
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private float health;
+	@Nullable
+	private LivingEntity lastHurtByMob;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        health = (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		health = (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
 
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
-    }
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
+	}
 
-    public double getAttributeValue(Attribute attribute) {
-        return DefaultAttributes.getSupplier(getType()).getValue(attribute);
-    }
+	public double getAttributeValue(Attribute attribute) {
+		return DefaultAttributes.getSupplier(getType()).getValue(attribute);
+	}
 
-    public float getHealth() {
-        return health;
-    }
+	public float getHealth() {
+		return health;
+	}
 
-    @Override
-    public boolean isAlive() {
-        return super.isAlive() && health > 0;
-    }
+	@Override
+	public boolean isAlive() {
+		return super.isAlive() && health > 0;
+	}
 
-    public boolean canBeAffected(MobEffectInstance effect) {
-        return true;
-    }
+	public boolean canBeAffected(MobEffectInstance effect) {
+		return true;
+	}
 
-    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
-        if (!canBeAffected(effect)) {
-            return false;
-        }
-        effects.put(effect.getEffect(), effect);
-        return true;
-    }
+	public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
+		if (!canBeAffected(effect)) {
+			return false;
+		}
+		effects.put(effect.getEffect(), effect);
+		return true;
+	}
 
-    @Nullable
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return effects.get(effect);
-    }
+	@Nullable
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return effects.get(effect);
+	}
 
-    public ItemStack getMainHandItem() {
-        return equipment.getOrDefault(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
-    }
+	public ItemStack getMainHandItem() {
+		return equipment.getOrDefault(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+	}
 
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (isInvulnerableTo(source) || !isAlive()) {
-            return false;
-        }
-        health = Math.max(0, health - amount);
-        if (source.getEntity() instanceof LivingEntity attacker) {
-            lastHurtByMob = attacker;
-        }
-        playSound(health > 0 ? getHurtSound(source) : getDeathSound(), getSoundVolume(), 1.0F);
-        return true;
-    }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (isInvulnerableTo(source) || !isAlive()) {
+			return false;
+		}
+		health = Math.max(0, health - amount);
+		if (source.getEntity() instanceof LivingEntity attacker) {
+			lastHurtByMob = attacker;
+		}
+		playSound(health > 0 ? getHurtSound(source) : getDeathSound(), getSoundVolume(), 1.0F);
+		return true;
+	}
 
-    @Override
-    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
-        // The first three blocks of a fall are free
-        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
-        return damage > 0 && hurt(source, damage);
-    }
+	@Nullable
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
 
-    @Nullable
-    public LivingEntity getLastHurtByMob() {
-        return lastHurtByMob;
-    }
+	protected SoundEvent getHurtSound(DamageSource damageSource) {
+		return SoundEvents.GENERIC_HURT;
+	}
 
-    protected SoundEvent getHurtSound(DamageSource damageSource) {
-        return SoundEvents.GENERIC_HURT;
-    }
+	protected SoundEvent getDeathSound() {
+		return SoundEvents.GENERIC_DEATH;
+	}
 
-    protected SoundEvent getDeathSound() {
-        return SoundEvents.GENERIC_DEATH;
-    }
-
-    protected float getSoundVolume() {
-        return 1.0F;
-    }
+	protected float getSoundVolume() {
+		return 1.0F;
+	}
 }

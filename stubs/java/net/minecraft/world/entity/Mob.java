@@ -13,83 +13,79 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.pathfinder.PathType;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
 
-    protected final GoalSelector goalSelector = new GoalSelector();
-    protected final GoalSelector targetSelector = new GoalSelector();
-    protected PathNavigation navigation;
-    protected MoveControl moveControl;
-    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
-    @Nullable
-    private LivingEntity target;
+	protected final GoalSelector goalSelector = new GoalSelector();
+	protected final GoalSelector targetSelector = new GoalSelector();
+	protected PathNavigation navigation;
+	protected MoveControl moveControl;
+	@Nullable
+	private LivingEntity target;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        moveControl = new MoveControl(this);
-        navigation = createNavigation(level);
-        registerGoals();
-    }
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		moveControl = new MoveControl(this);
+		navigation = createNavigation(level);
+		registerGoals();
+	}
 
-    public static AttributeSupplier.Builder createMobAttributes() {
-        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
-    }
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
+	}
 
-    protected void registerGoals() {
-    }
+	protected void registerGoals() {
+	}
 
-    protected PathNavigation createNavigation(Level level) {
-        return new PathNavigation(this, level);
-    }
+	protected PathNavigation createNavigation(Level level) {
+		return new PathNavigation(this, level);
+	}
 
-    public PathNavigation getNavigation() {
-        return navigation;
-    }
+	public PathNavigation getNavigation() {
+		return navigation;
+	}
 
-    public void setPathfindingMalus(PathType type, float malus) {
-        pathfindingMalus.put(type, malus);
-    }
+	// Paths here are straight lines, so no path type costs more than another
+	public void setPathfindingMalus(PathType type, float malus) {
+	}
 
-    public float getWalkTargetValue(BlockPos pos, LevelReader level) {
-        return 0.0F;
-    }
+	public float getWalkTargetValue(BlockPos pos, LevelReader level) {
+		return 0.0F;
+	}
 
-    @Nullable
-    public LivingEntity getTarget() {
-        return target;
-    }
+	@Nullable
+	public LivingEntity getTarget() {
+		return target;
+	}
 
-    public void setTarget(@Nullable LivingEntity target) {
-        this.target = target;
-    }
+	public void setTarget(@Nullable LivingEntity target) {
+		this.target = target;
+	}
 
-    /**
-     * Hits with the attack damage attribute; the target decides whether the hit lands.
-     */
-    public boolean doHurtTarget(ServerLevel level, Entity target) {
-        return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
-    }
+	/**
+	 * Hits with the attack damage attribute; the target decides whether the hit lands.
+	 */
+	public boolean doHurtTarget(ServerLevel level, Entity target) {
+		return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+	}
 
-    @Nullable
-    protected SoundEvent getAmbientSound() {
-        return null;
-    }
+	@Nullable
+	protected SoundEvent getAmbientSound() {
+		return null;
+	}
 
-    public void playAmbientSound() {
-        SoundEvent sound = getAmbientSound();
-        if (sound != null) {
-            playSound(sound, getSoundVolume(), 1.0F);
-        }
-    }
+	public void playAmbientSound() {
+		SoundEvent sound = getAmbientSound();
+		if (sound != null) {
+			playSound(sound, getSoundVolume(), 1.0F);
+		}
+	}
 
-    @Override
-    public void tick() {
-        super.tick();
-        targetSelector.tick();
-        goalSelector.tick();
-    }
+	@Override
+	public void tick() {
+		super.tick();
+		targetSelector.tick();
+		goalSelector.tick();
+	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 public class AxeItem extends Item {
 
-    public AxeItem(Properties properties) {
-        super(properties);
-    }
+	public AxeItem(Properties properties) {
+		super(properties);
+	}
 }

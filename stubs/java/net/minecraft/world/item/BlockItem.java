@@ -5,14 +5,14 @@ import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
 
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+	}
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() {
+		return block;
+	}
 }

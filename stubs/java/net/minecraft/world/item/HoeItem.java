@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 public class HoeItem extends Item {
 
-    public HoeItem(Properties properties) {
-        super(properties);
-    }
+	public HoeItem(Properties properties) {
+		super(properties);
+	}
 }

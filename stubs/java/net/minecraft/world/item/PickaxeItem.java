@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 public class PickaxeItem extends Item {
 
-    public PickaxeItem(Properties properties) {
-        super(properties);
-    }
+	public PickaxeItem(Properties properties) {
+		super(properties);
+	}
 }

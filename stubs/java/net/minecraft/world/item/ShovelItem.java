@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 public class ShovelItem extends Item {
 
-    public ShovelItem(Properties properties) {
-        super(properties);
-    }
+	public ShovelItem(Properties properties) {
+		super(properties);
+	}
 }

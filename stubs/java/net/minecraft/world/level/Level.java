@@ -20,66 +20,66 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class Level implements LevelReader {
 
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
-    private final List<SoundEvent> playedSounds = new ArrayList<>();
-    private final DamageSources damageSources = new DamageSources();
-    private final Difficulty difficulty;
-    private long dayTime;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final List<Entity> entities = new ArrayList<>();
+	private final List<SoundEvent> playedSounds = new ArrayList<>();
+	private final DamageSources damageSources = new DamageSources();
+	private final Difficulty difficulty;
+	private long dayTime;
 
-    protected Level(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
+	protected Level(Difficulty difficulty) {
+		this.difficulty = difficulty;
+	}
 
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+	public BlockState getBlockState(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+	}
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        blockEntities.remove(pos);
-        BlockEntity blockEntity = state.getBlock() instanceof EntityBlock entityBlock ? entityBlock.newBlockEntity(pos, state) : null;
-        if (blockEntity != null) {
-            blockEntities.put(pos, blockEntity);
-        }
-        return true;
-    }
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		blocks.put(pos, state);
+		blockEntities.remove(pos);
+		BlockEntity blockEntity = state.getBlock() instanceof EntityBlock entityBlock ? entityBlock.newBlockEntity(pos, state) : null;
+		if (blockEntity != null) {
+			blockEntities.put(pos, blockEntity);
+		}
+		return true;
+	}
 
-    @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+	@Nullable
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
 
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
+	public boolean addFreshEntity(Entity entity) {
+		return entities.add(entity);
+	}
 
-    public List<Entity> getAllEntities() {
-        return entities;
-    }
+	public List<Entity> getAllEntities() {
+		return entities;
+	}
 
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
+	public Difficulty getDifficulty() {
+		return difficulty;
+	}
 
-    public void setDayTime(long dayTime) {
-        this.dayTime = dayTime;
-    }
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
 
-    public boolean isDay() {
-        return dayTime % 24000 < 12000;
-    }
+	public boolean isDay() {
+		return dayTime % 24000 < 12000;
+	}
 
-    public DamageSources damageSources() {
-        return damageSources;
-    }
+	public DamageSources damageSources() {
+		return damageSources;
+	}
 
-    public void playSound(Entity source, SoundEvent sound, float volume, float pitch) {
-        playedSounds.add(sound);
-    }
+	public void playSound(Entity source, SoundEvent sound, float volume, float pitch) {
+		playedSounds.add(sound);
+	}
 
-    public List<SoundEvent> getPlayedSounds() {
-        return playedSounds;
-    }
+	public List<SoundEvent> getPlayedSounds() {
+		return playedSounds;
+	}
 }

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
 
 public interface LevelReader {
 
-    BlockState getBlockState(BlockPos pos);
+	BlockState getBlockState(BlockPos pos);
 
-    @Nullable
-    BlockEntity getBlockEntity(BlockPos pos);
+	@Nullable
+	BlockEntity getBlockEntity(BlockPos pos);
 }

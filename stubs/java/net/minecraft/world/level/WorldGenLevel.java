@@ -6,5 +6,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface WorldGenLevel extends LevelReader {
 
-    boolean setBlock(BlockPos pos, BlockState state, int flags);
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

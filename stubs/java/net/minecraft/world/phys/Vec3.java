@@ -5,21 +5,21 @@ import net.minecraft.core.BlockPos;
 
 public class Vec3 {
 
-    public final double x;
-    public final double y;
-    public final double z;
+	public final double x;
+	public final double y;
+	public final double z;
 
-    public Vec3(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public static Vec3 atBottomCenterOf(BlockPos pos) {
-        return new Vec3(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
-    }
+	public static Vec3 atBottomCenterOf(BlockPos pos) {
+		return new Vec3(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
+	}
 
-    public Vec3 add(double dx, double dy, double dz) {
-        return new Vec3(x + dx, y + dy, z + dz);
-    }
+	public Vec3 add(double dx, double dy, double dz) {
+		return new Vec3(x + dx, y + dy, z + dz);
+	}
 }

@@ -2,37 +2,34 @@
 package net.fabricmc.loader.impl.launch;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-public class GlobalPropertiesStandIn implements IGlobalPropertyService {
+public class GlobalPropertiesStandIn extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
 
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+	private record Key(String name) implements IPropertyKey {
+	}
 
-    private record Key(String name) implements IPropertyKey {
-    }
+	public IPropertyKey resolveKey(String name) {
+		return new Key(name);
+	}
 
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key) {
+		return (T) get(key);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) properties.get(key);
-    }
+	public void setProperty(IPropertyKey key, Object value) {
+		put(key, value);
+	}
 
-    public void setProperty(IPropertyKey key, Object value) {
-        properties.put(key, value);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key, T defaultValue) {
+		return (T) getOrDefault(key, defaultValue);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
-    }
-
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return String.valueOf(properties.getOrDefault(key, defaultValue));
-    }
+	public String getPropertyString(IPropertyKey key, String defaultValue) {
+		return String.valueOf(getOrDefault(key, defaultValue));
+	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for Fabric Loader's Mixin service: finds classes and their bytes through the system class loader.
+// Stand-in for Fabric Loader's Mixin service: reads classes and resources through the system class loader.
 package net.fabricmc.loader.impl.launch;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.Collection;
 import java.util.List;
 
@@ -24,102 +23,85 @@ import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 import org.spongepowered.asm.util.IConsumer;
 
-public class MixinServiceStandIn extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class MixinServiceStandIn extends MixinServiceAbstract implements IClassBytecodeProvider {
 
-    private final ClassLoader loader = MixinServiceStandIn.class.getClassLoader();
-    private IConsumer<MixinEnvironment.Phase> phaseConsumer;
+	private final ClassLoader loader = MixinServiceStandIn.class.getClassLoader();
+	private IConsumer<MixinEnvironment.Phase> phaseConsumer;
 
-    @Override
-    public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phaseConsumer) {
-        super.wire(phase, phaseConsumer);
-        this.phaseConsumer = phaseConsumer;
-    }
+	@Override
+	public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phaseConsumer) {
+		super.wire(phase, phaseConsumer);
+		this.phaseConsumer = phaseConsumer;
+	}
 
-    /**
-     * Moves Mixin to the default phase, where the configs are applied, and gives its transformer.
-     */
-    IMixinTransformer startDefaultPhase() {
-        phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
-        return getInternal(IMixinTransformerFactory.class).createTransformer();
-    }
+	// Moves Mixin to the default phase, where the configs are applied, and gives its transformer
+	IMixinTransformer startDefaultPhase() {
+		phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
+		return getInternal(IMixinTransformerFactory.class).createTransformer();
+	}
 
-    @Override
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterJava(name);
-    }
+	@Override
+	protected ILogger createLogger(String name) {
+		return new LoggerAdapterJava(name);
+	}
 
-    public String getName() {
-        return "Stand-in loader";
-    }
+	public String getName() {
+		return "Stand-in loader";
+	}
 
-    public boolean isValid() {
-        return true;
-    }
+	public boolean isValid() {
+		return true;
+	}
 
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+	// Mixin reads the classes here as bytes, and loads none itself
+	public IClassProvider getClassProvider() {
+		return null;
+	}
 
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+	public IClassBytecodeProvider getBytecodeProvider() {
+		return this;
+	}
 
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+	public ITransformerProvider getTransformerProvider() {
+		return null;
+	}
 
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+	public IClassTracker getClassTracker() {
+		return null;
+	}
 
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+	public IMixinAuditTrail getAuditTrail() {
+		return null;
+	}
 
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
+	public Collection<String> getPlatformAgents() {
+		return List.of();
+	}
 
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+	public IContainerHandle getPrimaryContainer() {
+		return new ContainerHandleVirtual(getName());
+	}
 
-    public InputStream getResourceAsStream(String name) {
-        return loader.getResourceAsStream(name);
-    }
+	public InputStream getResourceAsStream(String name) {
+		return loader.getResourceAsStream(name);
+	}
 
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		return getClassNode(name, true);
+	}
 
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+		return getClassNode(name, runTransformers, 0);
+	}
 
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, loader);
-    }
-
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true);
-    }
-
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
-
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
-            return node;
-        }
-    }
+	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			if (in == null) {
+				throw new ClassNotFoundException(name);
+			}
+			ClassNode node = new ClassNode();
+			new ClassReader(in).accept(node, readerFlags);
+			return node;
+		}
+	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class BlockEntityRenderDispatcher {
 
-    public void renderItem(BlockEntity blockEntity, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        bufferSource.draw(blockEntity, packedLight, packedOverlay);
-    }
+	public void renderItem(BlockEntity blockEntity, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+		bufferSource.draw(blockEntity, packedLight, packedOverlay);
+	}
 }

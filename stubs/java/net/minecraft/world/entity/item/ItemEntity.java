@@ -9,28 +9,28 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 
-    private final ItemStack item;
-    private int health = 5;
+	private final ItemStack item;
+	private int health = 5;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(EntityType.ITEM, level);
-        this.item = item;
-        setPos(x, y, z);
-    }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(EntityType.ITEM, level);
+		this.item = item;
+		setPos(x, y, z);
+	}
 
-    public ItemStack getItem() {
-        return item;
-    }
+	public ItemStack getItem() {
+		return item;
+	}
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (isInvulnerableTo(source)) {
-            return false;
-        }
-        health = (int) (health - amount);
-        if (health <= 0) {
-            discard();
-        }
-        return true;
-    }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (isInvulnerableTo(source)) {
+			return false;
+		}
+		health = (int) (health - amount);
+		if (health <= 0) {
+			discard();
+		}
+		return true;
+	}
 }

@@ -8,11 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class Creeper extends Monster {
 
-    public Creeper(EntityType<? extends Creeper> type, Level level) {
-        super(type, level);
-    }
+	public Creeper(EntityType<? extends Creeper> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.25);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.25);
+	}
 }

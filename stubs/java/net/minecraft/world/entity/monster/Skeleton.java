@@ -15,21 +15,20 @@ import org.jetbrains.annotations.Nullable;
 
 public class Skeleton extends Monster {
 
-    public Skeleton(EntityType<? extends Skeleton> type, Level level) {
-        super(type, level);
-    }
+	public Skeleton(EntityType<? extends Skeleton> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.25);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return createMonsterAttributes().add(Attributes.MOVEMENT_SPEED, 0.25);
+	}
 
-    public void performRangedAttack(LivingEntity target, float velocity) {
-        AbstractArrow arrow = getArrow(new ItemStack(Items.ARROW), velocity, getMainHandItem());
-        arrow.setPos(position().x, position().y + getEyeHeight(), position().z);
-        level().addFreshEntity(arrow);
-    }
+	public void performRangedAttack(LivingEntity target, float velocity) {
+		AbstractArrow arrow = getArrow(new ItemStack(Items.ARROW), velocity, getMainHandItem());
+		level().addFreshEntity(arrow);
+	}
 
-    protected AbstractArrow getArrow(ItemStack arrow, float velocity, @Nullable ItemStack weapon) {
-        return new Arrow(level());
-    }
+	protected AbstractArrow getArrow(ItemStack arrow, float velocity, @Nullable ItemStack weapon) {
+		return new Arrow(level());
+	}
 }

@@ -8,11 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class Spider extends Monster {
 
-    public Spider(EntityType<? extends Spider> type, Level level) {
-        super(type, level);
-    }
+	public Spider(EntityType<? extends Spider> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createMonsterAttributes().add(Attributes.MAX_HEALTH, 16.0).add(Attributes.MOVEMENT_SPEED, 0.3F);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return createMonsterAttributes().add(Attributes.MAX_HEALTH, 16.0).add(Attributes.MOVEMENT_SPEED, 0.3F);
+	}
 }

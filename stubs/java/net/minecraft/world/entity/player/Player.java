@@ -9,11 +9,11 @@ import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
 
-    public Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+	public Player(Level level) {
+		super(EntityType.PLAYER, level);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0);
+	}
 }

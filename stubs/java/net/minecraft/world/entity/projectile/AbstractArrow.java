@@ -8,17 +8,17 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractArrow extends Entity {
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
-        super(type, level);
-    }
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
+		super(type, level);
+	}
 
-    public void onHitEntity(Entity target) {
-        if (target.hurt(damageSources().generic(), 2.0F) && target instanceof LivingEntity living) {
-            doPostHurtEffects(living);
-        }
-        discard();
-    }
+	public void onHitEntity(Entity target) {
+		if (target.hurt(damageSources().generic(), 2.0F) && target instanceof LivingEntity living) {
+			doPostHurtEffects(living);
+		}
+		discard();
+	}
 
-    protected void doPostHurtEffects(LivingEntity target) {
-    }
+	protected void doPostHurtEffects(LivingEntity target) {
+	}
 }

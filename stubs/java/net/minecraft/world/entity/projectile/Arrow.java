@@ -11,18 +11,18 @@ import java.util.List;
 
 public class Arrow extends AbstractArrow {
 
-    private final List<MobEffectInstance> effects = new ArrayList<>();
+	private final List<MobEffectInstance> effects = new ArrayList<>();
 
-    public Arrow(Level level) {
-        super(EntityType.ARROW, level);
-    }
+	public Arrow(Level level) {
+		super(EntityType.ARROW, level);
+	}
 
-    public void addEffect(MobEffectInstance effect) {
-        effects.add(effect);
-    }
+	public void addEffect(MobEffectInstance effect) {
+		effects.add(effect);
+	}
 
-    @Override
-    protected void doPostHurtEffects(LivingEntity target) {
-        effects.forEach(effect -> target.addEffect(effect, this));
-    }
+	@Override
+	protected void doPostHurtEffects(LivingEntity target) {
+		effects.forEach(effect -> target.addEffect(effect, this));
+	}
 }

@@ -3,10 +3,10 @@ package net.minecraft.world.level.biome;
 
 public final class Climate {
 
-    public static ParameterPoint parameters(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
-        return new ParameterPoint(temperature, humidity, continentalness, erosion, depth, weirdness, offset);
-    }
+	public static ParameterPoint parameters(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
+		return new ParameterPoint(temperature, humidity, continentalness, erosion, depth, weirdness, offset);
+	}
 
-    public record ParameterPoint(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
-    }
+	public record ParameterPoint(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
+	}
 }

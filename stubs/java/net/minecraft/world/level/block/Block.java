@@ -7,13 +7,13 @@ import java.util.Map;
 
 public class Block {
 
-    private BlockState defaultState = new BlockState(this, Map.of());
+	private BlockState defaultState = new BlockState(this, Map.of());
 
-    public BlockState defaultBlockState() {
-        return defaultState;
-    }
+	public BlockState defaultBlockState() {
+		return defaultState;
+	}
 
-    protected void registerDefaultState(BlockState state) {
-        defaultState = state;
-    }
+	protected void registerDefaultState(BlockState state) {
+		defaultState = state;
+	}
 }

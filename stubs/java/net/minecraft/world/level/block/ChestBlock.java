@@ -13,14 +13,14 @@ import java.util.Map;
 
 public class ChestBlock extends Block implements EntityBlock {
 
-    public static final EnumProperty<Direction> FACING = new EnumProperty<>("facing");
-    public static final EnumProperty<ChestType> TYPE = new EnumProperty<>("type");
+	public static final EnumProperty<Direction> FACING = new EnumProperty<>("facing");
+	public static final EnumProperty<ChestType> TYPE = new EnumProperty<>("type");
 
-    public ChestBlock() {
-        registerDefaultState(new BlockState(this, Map.of(FACING, Direction.NORTH, TYPE, ChestType.SINGLE)));
-    }
+	public ChestBlock() {
+		registerDefaultState(new BlockState(this, Map.of(FACING, Direction.NORTH, TYPE, ChestType.SINGLE)));
+	}
 
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new ChestBlockEntity(pos, state);
-    }
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new ChestBlockEntity(pos, state);
+	}
 }

@@ -9,6 +9,6 @@ import org.jetbrains.annotations.Nullable;
 
 public interface EntityBlock {
 
-    @Nullable
-    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+	@Nullable
+	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType {
-    DANGER_FIRE, WATER, WATER_BORDER, COCOA, FENCE
+	DANGER_FIRE, WATER, WATER_BORDER, COCOA, FENCE
 }

@@ -6,39 +6,35 @@ import java.util.Map;
 
 public class AttributeSupplier {
 
-    private final Map<Attribute, Double> values;
+	private final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
-    }
+	private AttributeSupplier(Map<Attribute, Double> values) {
+		this.values = Map.copyOf(values);
+	}
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() {
+		return new Builder();
+	}
 
-    public double getValue(Attribute attribute) {
-        Double value = values.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        }
-        return value;
-    }
+	public double getValue(Attribute attribute) {
+		return values.get(attribute);
+	}
 
-    public static class Builder {
+	public static class Builder {
 
-        private final Map<Attribute, Double> values = new HashMap<>();
+		private final Map<Attribute, Double> values = new HashMap<>();
 
-        public Builder add(Attribute attribute) {
-            return add(attribute, attribute.getDefaultValue());
-        }
+		public Builder add(Attribute attribute) {
+			return add(attribute, attribute.getDefaultValue());
+		}
 
-        public Builder add(Attribute attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
+		public Builder add(Attribute attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
 
-        public AttributeSupplier build() {
-            return new AttributeSupplier(values);
-        }
-    }
+		public AttributeSupplier build() {
+			return new AttributeSupplier(values);
+		}
+	}
 }

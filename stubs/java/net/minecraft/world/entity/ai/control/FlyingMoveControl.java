@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Mob;
 
 public class FlyingMoveControl extends MoveControl {
 
-    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) {
-        super(mob);
-    }
+	public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) {
+		super(mob);
+	}
 }

@@ -7,14 +7,14 @@ import java.util.EnumSet;
 
 public class FloatGoal extends Goal {
 
-    private final Mob mob;
+	private final Mob mob;
 
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.JUMP));
-    }
+	public FloatGoal(Mob mob) {
+		this.mob = mob;
+		setFlags(EnumSet.of(Flag.JUMP));
+	}
 
-    public boolean canUse() {
-        return mob.isInWater();
-    }
+	public boolean canUse() {
+		return mob.isInWater();
+	}
 }

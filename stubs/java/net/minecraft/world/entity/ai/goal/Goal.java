@@ -5,26 +5,26 @@ import java.util.EnumSet;
 
 public abstract class Goal {
 
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public abstract boolean canUse();
+	public abstract boolean canUse();
 
-    public boolean canContinueToUse() {
-        return canUse();
-    }
+	public boolean canContinueToUse() {
+		return canUse();
+	}
 
-    public void start() {
-    }
+	public void start() {
+	}
 
-    public void setFlags(EnumSet<Flag> flags) {
-        this.flags = flags;
-    }
+	public void setFlags(EnumSet<Flag> flags) {
+		this.flags = flags;
+	}
 
-    public EnumSet<Flag> getFlags() {
-        return flags;
-    }
+	public EnumSet<Flag> getFlags() {
+		return flags;
+	}
 
-    public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+	public enum Flag {
+		MOVE, LOOK, JUMP, TARGET
+	}
 }

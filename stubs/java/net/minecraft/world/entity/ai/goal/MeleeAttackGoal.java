@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: heads for the target while it has one.
+// Stand-in for Minecraft's MeleeAttackGoal: used while the mob has a living target.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
@@ -7,20 +7,14 @@ import java.util.EnumSet;
 
 public class MeleeAttackGoal extends Goal {
 
-    private final Mob mob;
-    private final double speedModifier;
+	private final Mob mob;
 
-    public MeleeAttackGoal(Mob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
-        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
-    }
+	public MeleeAttackGoal(Mob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+		this.mob = mob;
+		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+	}
 
-    public boolean canUse() {
-        return mob.getTarget() != null && mob.getTarget().isAlive();
-    }
-
-    public void start() {
-        mob.getNavigation().moveTo(mob.getNavigation().createPath(mob.getTarget().blockPosition(), 1), speedModifier);
-    }
+	public boolean canUse() {
+		return mob.getTarget() != null && mob.getTarget().isAlive();
+	}
 }

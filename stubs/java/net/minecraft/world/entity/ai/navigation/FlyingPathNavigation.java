@@ -6,13 +6,10 @@ import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
 
-    private boolean canOpenDoors;
+	public FlyingPathNavigation(Mob mob, Level level) {
+		super(mob, level);
+	}
 
-    public FlyingPathNavigation(Mob mob, Level level) {
-        super(mob, level);
-    }
-
-    public void setCanOpenDoors(boolean canOpenDoors) {
-        this.canOpenDoors = canOpenDoors;
-    }
+	public void setCanOpenDoors(boolean canOpenDoors) {
+	}
 }

@@ -10,40 +10,39 @@ import org.jetbrains.annotations.Nullable;
 
 public class PathNavigation {
 
-    protected final Mob mob;
-    protected final Level level;
-    @Nullable
-    private Path path;
-    private boolean canFloat;
+	protected final Mob mob;
+	protected final Level level;
+	@Nullable
+	private Path path;
 
-    public PathNavigation(Mob mob, Level level) {
-        this.mob = mob;
-        this.level = level;
-    }
+	public PathNavigation(Mob mob, Level level) {
+		this.mob = mob;
+		this.level = level;
+	}
 
-    public Path createPath(BlockPos target, int accuracy) {
-        return new Path(target, accuracy);
-    }
+	public Path createPath(BlockPos target, int accuracy) {
+		return new Path(target, accuracy);
+	}
 
-    public boolean moveTo(@Nullable Path path, double speedModifier) {
-        this.path = path;
-        return path != null;
-    }
+	public boolean moveTo(@Nullable Path path, double speedModifier) {
+		this.path = path;
+		return path != null;
+	}
 
-    @Nullable
-    public Path getPath() {
-        return path;
-    }
+	@Nullable
+	public Path getPath() {
+		return path;
+	}
 
-    public boolean isDone() {
-        return path == null;
-    }
+	public boolean isDone() {
+		return path == null;
+	}
 
-    public boolean isInProgress() {
-        return !isDone();
-    }
+	public boolean isInProgress() {
+		return !isDone();
+	}
 
-    public void setCanFloat(boolean canFloat) {
-        this.canFloat = canFloat;
-    }
+	// Paths here are straight lines, over liquids or not
+	public void setCanFloat(boolean canFloat) {
+	}
 }

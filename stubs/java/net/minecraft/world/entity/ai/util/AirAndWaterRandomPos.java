@@ -10,11 +10,11 @@ import org.jetbrains.annotations.Nullable;
 
 public final class AirAndWaterRandomPos {
 
-    @Nullable
-    public static Vec3 getPos(Mob mob, int radius, int yRange, int y, double x, double z, double amplitude) {
-        return RandomPos.generateRandomPos(mob, () -> {
-            BlockPos pos = RandomPos.generateRandomDirectionWithinRadians(mob, radius, yRange, y, x, z, amplitude);
-            return mob.level().getBlockState(pos).isAir() || mob.level().getBlockState(pos).is(Blocks.WATER) ? pos : null;
-        });
-    }
+	@Nullable
+	public static Vec3 getPos(Mob mob, int radius, int yRange, int y, double x, double z, double amplitude) {
+		return RandomPos.generateRandomPos(mob, () -> {
+			BlockPos pos = RandomPos.generateRandomDirectionWithinRadians(mob, radius, yRange, y, x, z, amplitude);
+			return mob.level().getBlockState(pos).isAir() || mob.level().getBlockState(pos).is(Blocks.WATER) ? pos : null;
+		});
+	}
 }

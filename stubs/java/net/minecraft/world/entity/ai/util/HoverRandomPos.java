@@ -9,15 +9,15 @@ import org.jetbrains.annotations.Nullable;
 
 public final class HoverRandomPos {
 
-    @Nullable
-    public static Vec3 getPos(Mob mob, int radius, int yRange, double x, double z, float amplitude, int maxAboveSolid, int minAboveSolid) {
-        return RandomPos.generateRandomPos(mob, () -> {
-            BlockPos pos = RandomPos.generateRandomDirectionWithinRadians(mob, radius, yRange, 0, x, z, amplitude);
-            int height = 1;
-            while (height <= maxAboveSolid && mob.level().getBlockState(pos.below(height)).isAir()) {
-                height++;
-            }
-            return mob.level().getBlockState(pos).isAir() && height >= minAboveSolid && height <= maxAboveSolid ? pos : null;
-        });
-    }
+	@Nullable
+	public static Vec3 getPos(Mob mob, int radius, int yRange, double x, double z, float amplitude, int maxAboveSolid, int minAboveSolid) {
+		return RandomPos.generateRandomPos(mob, () -> {
+			BlockPos pos = RandomPos.generateRandomDirectionWithinRadians(mob, radius, yRange, 0, x, z, amplitude);
+			int height = 1;
+			while (height <= maxAboveSolid && mob.level().getBlockState(pos.below(height)).isAir()) {
+				height++;
+			}
+			return mob.level().getBlockState(pos).isAir() && height >= minAboveSolid && height <= maxAboveSolid ? pos : null;
+		});
+	}
 }

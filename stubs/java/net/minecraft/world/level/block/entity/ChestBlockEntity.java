@@ -10,19 +10,19 @@ import org.jetbrains.annotations.Nullable;
 
 public class ChestBlockEntity extends BlockEntity implements RandomizableContainer {
 
-    @Nullable
-    private ResourceKey<LootTable> lootTable;
+	@Nullable
+	private ResourceKey<LootTable> lootTable;
 
-    public ChestBlockEntity(BlockPos pos, BlockState state) {
-        super(pos, state);
-    }
+	public ChestBlockEntity(BlockPos pos, BlockState state) {
+		super(pos, state);
+	}
 
-    @Nullable
-    public ResourceKey<LootTable> getLootTable() {
-        return lootTable;
-    }
+	@Nullable
+	public ResourceKey<LootTable> getLootTable() {
+		return lootTable;
+	}
 
-    public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
-        this.lootTable = lootTable;
-    }
+	public void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed) {
+		this.lootTable = lootTable;
+	}
 }

@@ -11,14 +11,11 @@ import org.jetbrains.annotations.Nullable;
 
 public interface RandomizableContainer {
 
-    @Nullable
-    ResourceKey<LootTable> getLootTable();
+	void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed);
 
-    void setLootTable(@Nullable ResourceKey<LootTable> lootTable, long seed);
-
-    static void setBlockEntityLootTable(LevelReader level, RandomSource random, BlockPos pos, ResourceKey<LootTable> lootTable) {
-        if (level.getBlockEntity(pos) instanceof RandomizableContainer container) {
-            container.setLootTable(lootTable, random.nextLong());
-        }
-    }
+	static void setBlockEntityLootTable(LevelReader level, RandomSource random, BlockPos pos, ResourceKey<LootTable> lootTable) {
+		if (level.getBlockEntity(pos) instanceof RandomizableContainer container) {
+			container.setLootTable(lootTable, random.nextLong());
+		}
+	}
 }

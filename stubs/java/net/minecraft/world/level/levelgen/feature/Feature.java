@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Feature: places something at a spot, configured by what its codec reads.
+// Stand-in for Minecraft's Feature: places something at a spot, as its configuration says.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -7,15 +7,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 
 public abstract class Feature<FC extends FeatureConfiguration> {
 
-    private final Codec<FC> codec;
+	public Feature(Codec<FC> codec) {
+	}
 
-    public Feature(Codec<FC> codec) {
-        this.codec = codec;
-    }
-
-    public Codec<FC> configCodec() {
-        return codec;
-    }
-
-    public abstract boolean place(FeaturePlaceContext<FC> context);
+	public abstract boolean place(FeaturePlaceContext<FC> context);
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 public class StructurePlaceSettings {
 
-    private final List<StructureProcessor> processors = new ArrayList<>();
+	private final List<StructureProcessor> processors = new ArrayList<>();
 
-    public StructurePlaceSettings addProcessor(StructureProcessor processor) {
-        processors.add(processor);
-        return this;
-    }
+	public StructurePlaceSettings addProcessor(StructureProcessor processor) {
+		processors.add(processor);
+		return this;
+	}
 
-    public List<StructureProcessor> getProcessors() {
-        return processors;
-    }
+	public List<StructureProcessor> getProcessors() {
+		return processors;
+	}
 }

@@ -8,10 +8,10 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class StructureProcessor {
 
-    @Nullable
-    public StructureTemplate.StructureBlockInfo processBlock(LevelReader level, BlockPos offset, BlockPos pos, StructureTemplate.StructureBlockInfo blockInfo, StructureTemplate.StructureBlockInfo relativeBlockInfo, StructurePlaceSettings settings) {
-        return relativeBlockInfo;
-    }
+	@Nullable
+	public StructureTemplate.StructureBlockInfo processBlock(LevelReader level, BlockPos offset, BlockPos pos, StructureTemplate.StructureBlockInfo blockInfo, StructureTemplate.StructureBlockInfo relativeBlockInfo, StructurePlaceSettings settings) {
+		return relativeBlockInfo;
+	}
 
-    protected abstract StructureProcessorType<?> getType();
+	protected abstract StructureProcessorType<?> getType();
 }

@@ -5,5 +5,5 @@ import com.mojang.serialization.MapCodec;
 
 public interface StructureProcessorType<P extends StructureProcessor> {
 
-    MapCodec<P> codec();
+	MapCodec<P> codec();
 }

@@ -13,20 +13,20 @@ import org.jetbrains.annotations.Nullable;
 
 public class StructureTemplate {
 
-    public static List<StructureBlockInfo> processBlockInfos(LevelReader level, BlockPos offset, BlockPos pos, StructurePlaceSettings settings, List<StructureBlockInfo> blockInfos) {
-        List<StructureBlockInfo> processed = new ArrayList<>();
-        for (StructureBlockInfo blockInfo : blockInfos) {
-            StructureBlockInfo info = new StructureBlockInfo(offset.offset(blockInfo.pos().x(), blockInfo.pos().y(), blockInfo.pos().z()), blockInfo.state(), blockInfo.nbt());
-            for (int i = 0; info != null && i < settings.getProcessors().size(); i++) {
-                info = settings.getProcessors().get(i).processBlock(level, offset, pos, blockInfo, info, settings);
-            }
-            if (info != null) {
-                processed.add(info);
-            }
-        }
-        return processed;
-    }
+	public static List<StructureBlockInfo> processBlockInfos(LevelReader level, BlockPos offset, BlockPos pos, StructurePlaceSettings settings, List<StructureBlockInfo> blockInfos) {
+		List<StructureBlockInfo> processed = new ArrayList<>();
+		for (StructureBlockInfo blockInfo : blockInfos) {
+			StructureBlockInfo info = new StructureBlockInfo(offset.offset(blockInfo.pos().x(), blockInfo.pos().y(), blockInfo.pos().z()), blockInfo.state(), blockInfo.nbt());
+			for (int i = 0; info != null && i < settings.getProcessors().size(); i++) {
+				info = settings.getProcessors().get(i).processBlock(level, offset, pos, blockInfo, info, settings);
+			}
+			if (info != null) {
+				processed.add(info);
+			}
+		}
+		return processed;
+	}
 
-    public record StructureBlockInfo(BlockPos pos, BlockState state, @Nullable CompoundTag nbt) {
-    }
+	public record StructureBlockInfo(BlockPos pos, BlockState state, @Nullable CompoundTag nbt) {
+	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 
 public final class FabricDefaultAttributeRegistry {
 
-    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
-        DefaultAttributes.SUPPLIERS.put(type, builder.build());
-    }
+	public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
+		DefaultAttributes.SUPPLIERS.put(type, builder.build());
+	}
 }
