@@ -1,15 +1,11 @@
-// Stand-in for TerraBlender's Region: a named set of biomes that a dimension's regions are blended from.
+// Stand-in for TerraBlender's Region: a named set of biomes that a dimension is blended from.
 package terrablender.api;
-
-import com.mojang.datafixers.util.Pair;
 
 import java.util.function.Consumer;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Climate;
 
 public abstract class Region {
 
@@ -29,10 +25,6 @@ public abstract class Region {
 		return type;
 	}
 
-	public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
-	}
-
-	protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Climate.ParameterPoint parameters, ResourceKey<Biome> biome) {
-		mapper.accept(Pair.of(parameters, biome));
+	public void addBiomes(Consumer<ResourceKey<Biome>> mapper) {
 	}
 }

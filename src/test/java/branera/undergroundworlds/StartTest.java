@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -115,7 +114,7 @@ class StartTest {
     private static List<String> biomes() {
         List<String> biomes = new ArrayList<>();
         for (Region region : Regions.get(RegionType.OVERWORLD)) {
-            region.addBiomes(new Registry<>(), biome -> biomes.add(biome.getSecond().location().getPath()));
+            region.addBiomes(biome -> biomes.add(biome.location().getPath()));
         }
         return biomes;
     }

@@ -27,7 +27,7 @@ public class Main {
 		print("Structure processor type", BuiltInRegistries.STRUCTURE_PROCESSOR);
 		print("Feature", BuiltInRegistries.FEATURE);
 		for (Region region : Regions.get(RegionType.OVERWORLD)) {
-			region.addBiomes(new Registry<>(), biome -> System.out.println("Region " + region.getName() + " biome: " + biome.getSecond().location()));
+			region.addBiomes(biome -> System.out.println("Region " + region.getName() + " biome: " + biome.location()));
 		}
 		try (Stream<Path> files = Files.list(loader.getConfigDir())) {
 			files.forEach(file -> System.out.println("Config file: " + file));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks with their block entities, entities, difficulty, time of day and the sounds played.
+// Stand-in for Minecraft's Level: blocks with their block entities, entities, difficulty, daylight and the sounds played.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -26,7 +26,6 @@ public abstract class Level implements LevelReader {
 	private final List<SoundEvent> playedSounds = new ArrayList<>();
 	private final DamageSources damageSources = new DamageSources();
 	private final Difficulty difficulty;
-	private long dayTime;
 
 	protected Level(Difficulty difficulty) {
 		this.difficulty = difficulty;
@@ -63,12 +62,9 @@ public abstract class Level implements LevelReader {
 		return difficulty;
 	}
 
-	public void setDayTime(long dayTime) {
-		this.dayTime = dayTime;
-	}
-
+	// The stand-in's sun never sets
 	public boolean isDay() {
-		return dayTime % 24000 < 12000;
+		return true;
 	}
 
 	public DamageSources damageSources() {
