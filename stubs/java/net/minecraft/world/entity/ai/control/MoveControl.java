@@ -5,9 +5,6 @@ import net.minecraft.world.entity.Mob;
 
 public class MoveControl {
 
-	protected final Mob mob;
-
 	public MoveControl(Mob mob) {
-		this.mob = mob;
 	}
 }

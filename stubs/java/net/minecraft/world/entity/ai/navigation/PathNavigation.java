@@ -10,13 +10,11 @@ import org.jetbrains.annotations.Nullable;
 
 public class PathNavigation {
 
-	protected final Mob mob;
 	protected final Level level;
 	@Nullable
 	private Path path;
 
 	public PathNavigation(Mob mob, Level level) {
-		this.mob = mob;
 		this.level = level;
 	}
 
