@@ -27,16 +27,16 @@ public class FrozenZombie extends Zombie {
 
 	@Override
 	public boolean doHurtTarget(@NotNull ServerLevel world, @NotNull Entity target) {
-		boolean flag = super.doHurtTarget(world, target);
+		boolean hurt = super.doHurtTarget(world, target);
 		// Only successful unarmed hits on targets that can freeze count. Ticks stack per hit but
 		// never exceed the max, even if the target already held more. For example, 3s per hit with
 		// a 10s max gives 60 ticks per hit, capped at 200.
-		if (ModConfig.FROZEN_ZOMBIE_FREEZE_TIME.get() > 0 && flag && this.getMainHandItem().isEmpty() && target.canFreeze()) {
+		if (ModConfig.FROZEN_ZOMBIE_FREEZE_TIME.get() > 0 && hurt && this.getMainHandItem().isEmpty() && target.canFreeze()) {
 			// Freeze time is configured in seconds, setTicksFrozen expects ticks
 			target.setTicksFrozen(Math.min(target.getTicksFrozen() + ModConfig.FROZEN_ZOMBIE_FREEZE_TIME.get() * 20,
 					ModConfig.FROZEN_ZOMBIE_MAX_FREEZE_TIME.get() * 20));
 		}
-		return flag;
+		return hurt;
 	}
 	
 }

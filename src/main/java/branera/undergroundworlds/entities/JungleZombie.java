@@ -31,14 +31,14 @@ public class JungleZombie extends Zombie {
 
 	@Override
 	public boolean doHurtTarget(@NotNull ServerLevel world, @NotNull Entity target) {
-		boolean flag = super.doHurtTarget(world, target);
+		boolean hurt = super.doHurtTarget(world, target);
 		// Only successful unarmed hits roll. A chance of 0 never poisons and 1 or more always
 		// does. For example, 5 seconds becomes 100 ticks.
-		if (flag && this.getRandom().nextFloat() < ModConfig.JUNGLE_ZOMBIE_POISON_CHANCE.get() && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingEntity) {
+		if (hurt && this.getRandom().nextFloat() < ModConfig.JUNGLE_ZOMBIE_POISON_CHANCE.get() && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingEntity) {
 			// Poison duration is configured in seconds, MobEffectInstance expects ticks
 			livingEntity.addEffect(new MobEffectInstance(MobEffects.POISON, ModConfig.JUNGLE_ZOMBIE_POISON_TIME.get() * 20), this);
 		}
-		return flag;
+		return hurt;
 	}
 
 }

@@ -63,14 +63,14 @@ public class Wrapped extends Zombie {
 
 	@Override
 	public boolean doHurtTarget(@NotNull ServerLevel world, @NotNull Entity target) {
-		boolean flag = super.doHurtTarget(world, target);
+		boolean hurt = super.doHurtTarget(world, target);
 		// Only successful unarmed hits blind, and a value of 0 or less turns it off. For example,
 		// 3 seconds becomes 60 ticks.
-		if (ModConfig.WRAPPED_BLINDNESS_TIME.get() > 0 && flag && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingEntity) {
+		if (ModConfig.WRAPPED_BLINDNESS_TIME.get() > 0 && hurt && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingEntity) {
 			// Blindness duration is configured in seconds, MobEffectInstance expects ticks
 			livingEntity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, ModConfig.WRAPPED_BLINDNESS_TIME.get() * 20), this);
 		}
-		return flag;
+		return hurt;
 	}
 
 	@Override
