@@ -60,7 +60,7 @@ public class JungleBee extends Monster {
 		return Mob.createMobAttributes()
 				.add(Attributes.MAX_HEALTH, 10.0)
 				.add(Attributes.FLYING_SPEED, 0.6F)
-				.add(Attributes.MOVEMENT_SPEED, (double)0.3F)
+				.add(Attributes.MOVEMENT_SPEED, 0.3F)
 				.add(Attributes.ATTACK_DAMAGE, 2.0)
 				.add(Attributes.FOLLOW_RANGE, 48.0);
 	}
@@ -117,16 +117,16 @@ public class JungleBee extends Monster {
 
 	@NotNull
 	protected PathNavigation createNavigation(@NotNull Level world) {
-		FlyingPathNavigation flyingpathnavigation = new FlyingPathNavigation(this, world) {
+		FlyingPathNavigation flyingNavigation = new FlyingPathNavigation(this, world) {
 			// A spot counts as a stable end point only with a non-air block below it.
 			public boolean isStableDestination(BlockPos pos) {
 				return !this.level.getBlockState(pos.below()).isAir();
 			}
 		};
-		flyingpathnavigation.setCanOpenDoors(false);
+		flyingNavigation.setCanOpenDoors(false);
 		// Without floating, paths are not planned across liquid surfaces.
-		flyingpathnavigation.setCanFloat(false);
-		return flyingpathnavigation;
+		flyingNavigation.setCanFloat(false);
+		return flyingNavigation;
 	}
 
 	/**
@@ -200,12 +200,12 @@ public class JungleBee extends Monster {
 
 		@Nullable
 		private Vec3 findPos() {
-			Vec3 vec3 = JungleBee.this.getViewVector(0.0F);
+			Vec3 view = JungleBee.this.getViewVector(0.0F);
 			// Searches up to 8 blocks out and 7 up or down, within 90 degrees of the facing
 			// direction, and 1 to 3 blocks above solid ground.
-			Vec3 vec32 = HoverRandomPos.getPos(JungleBee.this, 8, 7, vec3.x, vec3.z, ((float)Math.PI / 2F), 3, 1);
+			Vec3 hoverPos = HoverRandomPos.getPos(JungleBee.this, 8, 7, view.x, view.z, ((float)Math.PI / 2F), 3, 1);
 			// Fallback search up to 8 blocks out and 4 vertically, shifted 2 blocks down.
-			return vec32 != null ? vec32 : AirAndWaterRandomPos.getPos(JungleBee.this, 8, 4, -2, vec3.x, vec3.z, Math.PI / 2);
+			return hoverPos != null ? hoverPos : AirAndWaterRandomPos.getPos(JungleBee.this, 8, 4, -2, view.x, view.z, Math.PI / 2);
 		}
 	}
 
