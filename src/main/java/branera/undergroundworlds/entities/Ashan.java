@@ -28,9 +28,9 @@ public class Ashan extends Skeleton {
 		// Only a plain Arrow carries mob effects, so other arrow types returned by super are left
 		// unchanged. A value of 0 or less turns the effect off. For example, 5 seconds becomes 100
 		// ticks.
-		if (ModConfig.ASHAN_BLINDNESS_TIME.get() > 0 && abstractArrow instanceof Arrow) {
+		if (ModConfig.ASHAN_BLINDNESS_TIME.get() > 0 && abstractArrow instanceof Arrow plainArrow) {
 			// Blindness duration is configured in seconds, MobEffectInstance expects ticks
-			((Arrow)abstractArrow).addEffect(new MobEffectInstance(MobEffects.BLINDNESS, ModConfig.ASHAN_BLINDNESS_TIME.get() * 20));
+			plainArrow.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, ModConfig.ASHAN_BLINDNESS_TIME.get() * 20));
 		}
 		return abstractArrow;
 	}
