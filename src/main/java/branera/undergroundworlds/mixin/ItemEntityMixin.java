@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ItemEntityMixin {
 
 	@Inject(at = @At("HEAD"), method = "hurt", cancellable = true)
-	public void hurt(DamageSource damageSource, float pAmount, CallbackInfoReturnable<Boolean> callbackInfo) {
+	public void hurt(DamageSource damageSource, float amount, CallbackInfoReturnable<Boolean> callbackInfo) {
 		// The mixin class does not extend ItemEntity, so this is cast through Object to reach the
 		// target instance at runtime.
 		if (((Object) this) instanceof ItemEntity itemEntity) {
