@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the game's items that the mod's jobs meet.
+// Stand-in for Minecraft's Items: the game's items that the mod uses.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Blocks;

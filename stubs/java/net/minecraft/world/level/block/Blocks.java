@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the game's blocks that the mod's jobs meet.
+// Stand-in for Minecraft's Blocks: the game's blocks that the mod uses.
 package net.minecraft.world.level.block;
 
 public final class Blocks {
